@@ -86,6 +86,10 @@ public class WebViewCookieTools extends AndroidNonvisibleComponent implements Co
 
     @SimpleFunction(description = "Sets a cookie for the specified URL in the current context.")
     public void SetCookie(String URL, String value){
+        if (Build.VERSION.SDK_INT < 21) {
+            cookieMgr.setCookie(URL, value);
+            return;
+        }
         cookieMgr.setCookie(URL, value, new ValueCallback<Boolean>() {
             @Override
             public void onReceiveValue(Boolean value) {
@@ -103,7 +107,7 @@ public class WebViewCookieTools extends AndroidNonvisibleComponent implements Co
         EventDispatcher.dispatchEvent(this, "CookiesRemoved", isCookiesRemoved);
     }
 
-    @SimpleEvent(description = "This event fires when cookies have been set, the boolean value isCookieSet relates to whether the cookie was set successfuly.")
+    @SimpleEvent(description = "This event fires when cookies have been set (not below API level 21), the boolean value isCookieSet relates to whether the cookie was set successfuly.")
     public void CookieSet(boolean isCookieSet){
         EventDispatcher.dispatchEvent(this, "CookieSet", isCookieSet);
     }

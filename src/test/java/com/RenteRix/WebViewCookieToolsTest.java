@@ -62,12 +62,12 @@ public class WebViewCookieToolsTest {
     }
 
     @Test
-    public void clearCookiesBelowApi22ClearsWithoutCookiesRemoved() {
+    public void belowApi21SetCookieAndClearCookiesRaiseNoEvents() {
         int sdk = Build.VERSION.SDK_INT;
-        tools.SetCookie(URL, "a=1");
-        screen.events.clear();
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 20);
         try {
+            tools.SetCookie(URL, "a=1");
+            assertTrue(tools.HasCookies());
             tools.ClearCookies();
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
