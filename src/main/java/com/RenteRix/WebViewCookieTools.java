@@ -44,7 +44,7 @@ public class WebViewCookieTools extends AndroidNonvisibleComponent implements Co
 
     @SimpleFunction(description = "Clears the cookies from the current app context.")
     public void ClearCookies(){
-                if (android.os.Build.VERSION.SDK_INT >= 22) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     Log.d(LOG_TAG, "Using clearCookies code for API >=" + Build.VERSION_CODES.LOLLIPOP_MR1);
                     cookieMgr.removeAllCookies(new ValueCallback<Boolean>(){
                         @Override
@@ -86,7 +86,7 @@ public class WebViewCookieTools extends AndroidNonvisibleComponent implements Co
 
     @SimpleFunction(description = "Sets a cookie for the specified URL in the current context.")
     public void SetCookie(String URL, String value){
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             cookieMgr.setCookie(URL, value);
             return;
         }
