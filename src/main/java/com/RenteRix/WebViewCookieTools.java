@@ -63,9 +63,8 @@ public class WebViewCookieTools extends AndroidNonvisibleComponent implements Co
                     // is never raised on this path.
                     CookieSyncManager cookieSyncMngr = CookieSyncManager.createInstance(context);
                     cookieSyncMngr.startSync();
-                    CookieManager cookieManager = CookieManager.getInstance();
-                    cookieManager.removeAllCookie();
-                    cookieManager.removeSessionCookie();
+                    cookieMgr.removeAllCookie();
+                    cookieMgr.removeSessionCookie();
                     cookieSyncMngr.stopSync();
                     cookieSyncMngr.sync();
                 }
